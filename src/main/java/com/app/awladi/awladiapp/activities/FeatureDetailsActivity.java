@@ -16,15 +16,22 @@ import com.app.awladi.awladiapp.R;
 import com.app.awladi.awladiapp.databinding.ActivityFeatureDetailsBinding;
 import com.app.awladi.awladiapp.network.ApiClient;
 import com.app.awladi.awladiapp.network.ApiService;
+import com.app.awladi.awladiapp.network.model.CategoryFeatures;
 import com.app.awladi.awladiapp.network.model.Child;
 import com.app.awladi.awladiapp.network.model.Feature;
 import com.app.awladi.awladiapp.network.model.result.Result;
+import com.app.awladi.awladiapp.network.model.result.Total;
 import com.bumptech.glide.Glide;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import nl.dionsegijn.konfetti.models.Shape;
 import nl.dionsegijn.konfetti.models.Size;
@@ -282,10 +289,46 @@ public class FeatureDetailsActivity extends AppCompatActivity {
 
     }
 
+    /**
+     * Reads the five categories again and records the rated category's new percentage and the new
+     * total, the mean of the five.
+     */
     private void getAvgPrecentage(int childId, int type) {
+        List<Single<CategoryFeatures>> categories = new ArrayList<>();
+        for (int category = 1; category <= 5; category++) {
+            categories.add(apiService.getCategoryFeatures(childId, category));
+        }
+        disposable.add(Single.zip(categories, new Function<Object[], Total>() {
+                    @Override
+                    public Total apply(Object[] responses) {
+                        Total totalResults = new Total();
+                        totalResults.setEmany(((CategoryFeatures) responses[0]).getCategoryPercentage());
+                        totalResults.setSloky(((CategoryFeatures) responses[1]).getCategoryPercentage());
+                        totalResults.setAkly(((CategoryFeatures) responses[2]).getCategoryPercentage());
+                        totalResults.setNfsy(((CategoryFeatures) responses[3]).getCategoryPercentage());
+                        totalResults.setOsry(((CategoryFeatures) responses[4]).getCategoryPercentage());
+                        return totalResults;
+                    }
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Total>() {
+                    @Override
+                    public void onSuccess(Total totalResults) {
+                        int[] categoryPercentages = {totalResults.getEmany(), totalResults.getSloky(),
+                                totalResults.getAkly(), totalResults.getNfsy(), totalResults.getOsry()};
+                        createNewResultForType(childId, categoryPercentages[type - 1], type);
+                        createNewResultForTotal(childId, totalResults.calculateTotal());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Toast.makeText(FeatureDetailsActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                }));
     }
 
+    // The total is recorded as a Result of type 0.
     private void createNewResultForTotal(int childId, int total) {
+        createNewResultForType(childId, total, 0);
     }
 
     private void createNewResultForType(int childId, int total, int typeID) {

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.app.awladi.awladiapp.R;
+import com.app.awladi.awladiapp.app.Config;
 import com.app.awladi.awladiapp.databinding.ActivityGeneralAnalyticsBinding;
 import com.app.awladi.awladiapp.network.ApiClient;
 import com.app.awladi.awladiapp.network.ApiService;
@@ -329,6 +330,7 @@ public class GeneralAnalyticsActivity extends AppCompatActivity implements View.
         Intent intent = new Intent(this, FeatureAnalyticsActivity.class);
         intent.putExtra("child", child);
         intent.putExtra("type", type);
+        intent.putExtra("bottomText", Config.getCategoryTitle(type));
         startActivity(intent);
     }
 

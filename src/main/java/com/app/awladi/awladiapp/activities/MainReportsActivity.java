@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.app.awladi.awladiapp.R;
+import com.app.awladi.awladiapp.app.Config;
 import com.app.awladi.awladiapp.databinding.ActivityMainReportsBinding;
 import com.app.awladi.awladiapp.network.ApiClient;
 import com.app.awladi.awladiapp.network.ApiService;
@@ -234,6 +235,7 @@ public class MainReportsActivity extends AppCompatActivity implements View.OnCli
         Intent intent = new Intent(MainReportsActivity.this, FeatureAnalyticsActivity.class);
         intent.putExtra("child", child);
         intent.putExtra("type", type);
+        intent.putExtra("bottomText", Config.getCategoryTitle(type));
         startActivity(intent);
     }
 

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.graphics.Typeface;
 import android.support.annotation.NonNull;
+import android.view.LayoutInflater;
 
 import com.app.awladi.awladiapp.R;
 import com.app.awladi.awladiapp.databinding.LayoutLoadingDialogBinding;
@@ -16,11 +17,12 @@ import com.app.awladi.awladiapp.databinding.LayoutLoadingDialogBinding;
  * dots pulse as a wave.
  */
 public class Loading_Dialog extends Dialog implements Animator.AnimatorListener {
-   LayoutLoadingDialogBinding mBinding=DataBindingUtil.setContentView(getOwnerActivity(), R.layout.layout_loading_dialog);
+   LayoutLoadingDialogBinding mBinding=DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.layout_loading_dialog, null, false);
     private Animator anim1,anim2,anim3,anim4;
 
     public Loading_Dialog (@NonNull Context context,String load_txt){
         super(context,R.style.LoadingDialogTheme);
+        setContentView(mBinding.getRoot());
         Typeface tf=Typeface.createFromAsset(context.getAssets(),"perpetua.ttf");
         mBinding.loadingTxt.setTypeface(tf);
         mBinding.loadingTxt.setText(load_txt);

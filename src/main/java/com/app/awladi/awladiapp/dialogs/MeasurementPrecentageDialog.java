@@ -35,6 +35,8 @@ public class MeasurementPrecentageDialog extends Dialog implements RadioGroup.On
     {
         mBinding.rg1.clearCheck();
         mBinding.rg2.clearCheck();
+        mBinding.rg1.setOnCheckedChangeListener(this);
+        mBinding.rg2.setOnCheckedChangeListener(this);
     }
 
     public void dismissDialog()

@@ -1,0 +1,140 @@
+package com.app.awladi.awladiapp.activities;
+
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.Toast;
+
+import com.app.awladi.awladiapp.R;
+import com.app.awladi.awladiapp.app.Config;
+import com.app.awladi.awladiapp.app.FormValidator;
+import com.app.awladi.awladiapp.databinding.ActivityAddChildBinding;
+import com.app.awladi.awladiapp.network.ApiClient;
+import com.app.awladi.awladiapp.network.ApiService;
+import com.github.ybq.android.spinkit.style.Circle;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.Calendar;
+
+/**
+ * Adds a child of the signed-in user and returns RESULT_OK once the server has it.
+ */
+public class AddChildActivity extends AppCompatActivity implements View.OnClickListener, DatePickerDialog.OnDateSetListener {
+
+    private final String TAG = AddChildActivity.class.getSimpleName();
+    ActivityAddChildBinding mBinding;
+    ApiService apiService;
+    private CompositeDisposable disposable = new CompositeDisposable();
+
+    // The chosen picture, or null when none was chosen.
+    Uri imageUri;
+
+    private final int PickImageRequestCode = 1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_add_child);
+
+        setSupportActionBar(mBinding.includedToolbar.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("إضافة طفل");
+
+        mBinding.progress.setIndeterminateDrawable(new Circle());
+        apiService = ApiClient.getClient(this).create(ApiService.class);
+        mBinding.tvBirthDate.setOnClickListener(this);
+        mBinding.profileImgLayout.setOnClickListener(this);
+        mBinding.btnSave.setOnClickListener(this);
+    }
+
+    private void addChild() {
+        boolean valid = FormValidator.isFilled(mBinding.editUsernameSign);
+        if (!(FormValidator.isFilled(mBinding.tvBirthDate) && valid)) {
+            return;
+        }
+        mBinding.progressBarLayout.setVisibility(View.VISIBLE);
+        // Stages are 1-based like the spinner's labels; the type is 0 for a boy and 1 for a girl.
+        disposable.add(apiService.addChild(Config.user_id,
+                mBinding.editUsernameSign.getText().toString(),
+                mBinding.tvBirthDate.getText().toString(),
+                mBinding.stageSpinner.getSelectedItemPosition() + 1,
+                mBinding.typeSpinner.getSelectedItemPosition(),
+                ApiClient.imagePart(this, imageUri))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<String>() {
+                    @Override
+                    public void onSuccess(String s) {
+                        setResult(RESULT_OK, new Intent());
+                        finish();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        mBinding.progressBarLayout.setVisibility(View.GONE);
+                        Toast.makeText(AddChildActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                }));
+    }
+
+    /**
+     * Writes the date as d/m/yyyy, the form GeneralAnalyticsActivity reads.
+     */
+    @Override
+    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+        mBinding.tvBirthDate.setText(dayOfMonth + "/" + (month + 1) + "/" + year);
+        mBinding.tvBirthDate.setError(null);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tvBirthDate:
+                Calendar today = Calendar.getInstance();
+                new DatePickerDialog(this, this, today.get(Calendar.YEAR), today.get(Calendar.MONTH),
+                        today.get(Calendar.DAY_OF_MONTH)).show();
+                break;
+            case R.id.profileImgLayout:
+                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                intent.setType("image/*");
+                startActivityForResult(intent, PickImageRequestCode);
+                break;
+            case R.id.btn_save:
+                addChild();
+                break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PickImageRequestCode && resultCode == RESULT_OK) {
+            imageUri = data.getData();
+            mBinding.profileImg.setImageURI(imageUri);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposable.dispose();
+    }
+}

@@ -1,0 +1,120 @@
+package com.app.awladi.awladiapp.activities;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Toast;
+
+import com.app.awladi.awladiapp.R;
+import com.app.awladi.awladiapp.app.FormValidator;
+import com.app.awladi.awladiapp.databinding.ActivityUpdateProfileBinding;
+import com.app.awladi.awladiapp.network.ApiClient;
+import com.app.awladi.awladiapp.network.ApiService;
+import com.app.awladi.awladiapp.network.model.User;
+import com.github.ybq.android.spinkit.style.Circle;
+import com.google.gson.Gson;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Changes the user's name, password, type and picture; the user the server answers replaces the
+ * saved one.
+ */
+public class UpdateProfileActivity extends AppCompatActivity implements View.OnClickListener {
+
+    private final String TAG = UpdateProfileActivity.class.getSimpleName();
+    ActivityUpdateProfileBinding mBinding;
+    ApiService apiService;
+    private CompositeDisposable disposable = new CompositeDisposable();
+    User user;
+
+    // A newly chosen picture, or null to keep the old one.
+    Uri imageUri;
+
+    private final int PickImageRequestCode = 1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_update_profile);
+
+        String json = getSharedPreferences(getString(R.string.user_info), MODE_PRIVATE)
+                .getString(getString(R.string.sharePrefsUserData), "");
+        user = new Gson().fromJson(json, User.class);
+        mBinding.setUser(user);
+        // The email changes through its own screen.
+        mBinding.editEmailSign.setEnabled(false);
+
+        mBinding.progress.setIndeterminateDrawable(new Circle());
+        apiService = ApiClient.getClient(this).create(ApiService.class);
+        mBinding.profileImg.setOnClickListener(this);
+        mBinding.buttonRegister.setOnClickListener(this);
+    }
+
+    private void updateProfile() {
+        boolean valid = FormValidator.isFilled(mBinding.editUsernameSign);
+        if (!(FormValidator.isFilled(mBinding.edtPasswordSign) && valid)) {
+            return;
+        }
+        mBinding.progressBarLayout.setVisibility(View.VISIBLE);
+        // User types are 1-based, spinner positions 0-based.
+        disposable.add(apiService.updateUserProfileData(mBinding.editUsernameSign.getText().toString(),
+                mBinding.edtPasswordSign.getText().toString(),
+                ApiClient.imagePart(this, imageUri),
+                mBinding.typeSpinner.getSelectedItemPosition() + 1,
+                user.getId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<User>() {
+                    @Override
+                    public void onSuccess(User updatedUser) {
+                        getSharedPreferences(getString(R.string.user_info), MODE_PRIVATE).edit()
+                                .putString(getString(R.string.sharePrefsUserData), new Gson().toJson(updatedUser))
+                                .apply();
+                        Toast.makeText(UpdateProfileActivity.this, "تم حفظ البيانات", Toast.LENGTH_SHORT).show();
+                        finish();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        mBinding.progressBarLayout.setVisibility(View.GONE);
+                        Toast.makeText(UpdateProfileActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                }));
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.profileImg:
+                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                intent.setType("image/*");
+                startActivityForResult(intent, PickImageRequestCode);
+                break;
+            case R.id.buttonRegister:
+                updateProfile();
+                break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PickImageRequestCode && resultCode == RESULT_OK) {
+            imageUri = data.getData();
+            mBinding.profileImg.setImageURI(imageUri);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposable.dispose();
+    }
+}
