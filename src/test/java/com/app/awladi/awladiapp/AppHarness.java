@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -45,7 +46,7 @@ public abstract class AppHarness {
 
     protected Context context;
     private MockWebServer server;
-    private final Map<String, MockResponse> answers = new ConcurrentHashMap<>();
+    private final Map<String, Function<RecordedRequest, MockResponse>> answers = new ConcurrentHashMap<>();
     protected final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
 
     @Before
@@ -57,8 +58,8 @@ public abstract class AppHarness {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 requests.add(request);
-                MockResponse answer = answers.get(request.getPath().substring(1));
-                return answer != null ? answer : new MockResponse().setResponseCode(404).setBody("not found");
+                Function<RecordedRequest, MockResponse> answer = answers.get(request.getPath().substring(1));
+                return answer != null ? answer.apply(request) : new MockResponse().setResponseCode(404).setBody("not found");
             }
         });
         HttpUrl baseUrl = HttpUrl.get(context.getString(R.string.base_url));
@@ -72,11 +73,16 @@ public abstract class AppHarness {
     }
 
     protected void answer(String path, String body) {
-        answers.put(path, new MockResponse().setBody(body));
+        answer(path, 200, body);
     }
 
     protected void answer(String path, int code, String body) {
-        answers.put(path, new MockResponse().setResponseCode(code).setBody(body));
+        answers.put(path, request -> new MockResponse().setResponseCode(code).setBody(body));
+    }
+
+    /** Answers path with a body made from each request. */
+    protected void answer(String path, Function<RecordedRequest, String> body) {
+        answers.put(path, request -> new MockResponse().setBody(body.apply(request)));
     }
 
     /** The last request made to path. */
