@@ -5,6 +5,7 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.app.awladi.awladiapp.R;
@@ -47,6 +48,11 @@ public class MeasurementPrecentageDialog extends Dialog implements RadioGroup.On
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId)
     {
+        // clearCheck() calls this too, with -1 and with the id of the button it unchecks.
+        if (checkedId == -1 || !((RadioButton) group.findViewById(checkedId)).isChecked())
+        {
+            return;
+        }
         // Any group other than rg1 is treated as rg2.
         if (group.getId() == R.id.rg1)
         {
