@@ -1,19 +1,18 @@
 package com.app.awladi.awladiapp.activities;
 
-import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.DatePicker;
 import android.widget.Toast;
 
 import com.app.awladi.awladiapp.R;
+import com.app.awladi.awladiapp.app.BirthDatePicker;
 import com.app.awladi.awladiapp.app.Config;
 import com.app.awladi.awladiapp.app.FormValidator;
+import com.app.awladi.awladiapp.app.ImagePicker;
 import com.app.awladi.awladiapp.databinding.ActivityAddChildBinding;
 import com.app.awladi.awladiapp.network.ApiClient;
 import com.app.awladi.awladiapp.network.ApiService;
@@ -24,22 +23,17 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.Calendar;
-
 /**
  * Adds a child of the signed-in user and returns RESULT_OK once the server has it.
  */
-public class AddChildActivity extends AppCompatActivity implements View.OnClickListener, DatePickerDialog.OnDateSetListener {
+public class AddChildActivity extends AppCompatActivity implements View.OnClickListener {
 
     private final String TAG = AddChildActivity.class.getSimpleName();
     ActivityAddChildBinding mBinding;
     ApiService apiService;
     private CompositeDisposable disposable = new CompositeDisposable();
 
-    // The chosen picture, or null when none was chosen.
-    Uri imageUri;
-
-    private final int PickImageRequestCode = 1;
+    ImagePicker imagePicker;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,6 +46,7 @@ public class AddChildActivity extends AppCompatActivity implements View.OnClickL
 
         mBinding.progress.setIndeterminateDrawable(new Circle());
         apiService = ApiClient.getClient(this).create(ApiService.class);
+        imagePicker = new ImagePicker(this, mBinding.profileImg);
         mBinding.tvBirthDate.setOnClickListener(this);
         mBinding.profileImgLayout.setOnClickListener(this);
         mBinding.btnSave.setOnClickListener(this);
@@ -69,7 +64,7 @@ public class AddChildActivity extends AppCompatActivity implements View.OnClickL
                 mBinding.tvBirthDate.getText().toString(),
                 mBinding.stageSpinner.getSelectedItemPosition() + 1,
                 mBinding.typeSpinner.getSelectedItemPosition(),
-                ApiClient.imagePart(this, imageUri))
+                imagePicker.imagePart())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<String>() {
@@ -87,27 +82,14 @@ public class AddChildActivity extends AppCompatActivity implements View.OnClickL
                 }));
     }
 
-    /**
-     * Writes the date as d/m/yyyy, the form GeneralAnalyticsActivity reads.
-     */
-    @Override
-    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        mBinding.tvBirthDate.setText(dayOfMonth + "/" + (month + 1) + "/" + year);
-        mBinding.tvBirthDate.setError(null);
-    }
-
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tvBirthDate:
-                Calendar today = Calendar.getInstance();
-                new DatePickerDialog(this, this, today.get(Calendar.YEAR), today.get(Calendar.MONTH),
-                        today.get(Calendar.DAY_OF_MONTH)).show();
+                BirthDatePicker.show(this, mBinding.tvBirthDate);
                 break;
             case R.id.profileImgLayout:
-                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-                intent.setType("image/*");
-                startActivityForResult(intent, PickImageRequestCode);
+                imagePicker.pick();
                 break;
             case R.id.btn_save:
                 addChild();
@@ -118,10 +100,7 @@ public class AddChildActivity extends AppCompatActivity implements View.OnClickL
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == PickImageRequestCode && resultCode == RESULT_OK) {
-            imageUri = data.getData();
-            mBinding.profileImg.setImageURI(imageUri);
-        }
+        imagePicker.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.app.awladi.awladiapp.activities;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -10,6 +9,7 @@ import android.widget.Toast;
 
 import com.app.awladi.awladiapp.R;
 import com.app.awladi.awladiapp.app.FormValidator;
+import com.app.awladi.awladiapp.app.ImagePicker;
 import com.app.awladi.awladiapp.databinding.ActivitySignupBinding;
 import com.app.awladi.awladiapp.network.ApiClient;
 import com.app.awladi.awladiapp.network.ApiService;
@@ -30,10 +30,7 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
     ApiService apiService;
     private CompositeDisposable disposable = new CompositeDisposable();
 
-    // The chosen picture, or null when none was chosen.
-    Uri imageUri;
-
-    private final int PickImageRequestCode = 1;
+    ImagePicker imagePicker;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,6 +39,7 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
 
         mBinding.progress.setIndeterminateDrawable(new Circle());
         apiService = ApiClient.getClient(this).create(ApiService.class);
+        imagePicker = new ImagePicker(this, mBinding.profileImg);
         mBinding.profileImg.setOnClickListener(this);
         mBinding.buttonRegister.setOnClickListener(this);
     }
@@ -55,7 +53,7 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
         disposable.add(apiService.registerNewUser(mBinding.editUsernameSign.getText().toString(),
                 mBinding.editEmailSign.getText().toString(),
                 mBinding.edtPasswordSign.getText().toString(),
-                ApiClient.imagePart(this, imageUri),
+                imagePicker.imagePart(),
                 mBinding.typeSpinner.getSelectedItemPosition() + 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -86,9 +84,7 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.profileImg:
-                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-                intent.setType("image/*");
-                startActivityForResult(intent, PickImageRequestCode);
+                imagePicker.pick();
                 break;
             case R.id.buttonRegister:
                 register();
@@ -99,10 +95,7 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == PickImageRequestCode && resultCode == RESULT_OK) {
-            imageUri = data.getData();
-            mBinding.profileImg.setImageURI(imageUri);
-        }
+        imagePicker.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

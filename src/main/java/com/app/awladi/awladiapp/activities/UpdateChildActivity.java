@@ -1,19 +1,18 @@
 package com.app.awladi.awladiapp.activities;
 
-import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.DatePicker;
 import android.widget.Toast;
 
 import com.app.awladi.awladiapp.R;
+import com.app.awladi.awladiapp.app.BirthDatePicker;
 import com.app.awladi.awladiapp.app.Config;
 import com.app.awladi.awladiapp.app.FormValidator;
+import com.app.awladi.awladiapp.app.ImagePicker;
 import com.app.awladi.awladiapp.databinding.ActivityUpdateChildBinding;
 import com.app.awladi.awladiapp.network.ApiClient;
 import com.app.awladi.awladiapp.network.ApiService;
@@ -26,13 +25,11 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.Calendar;
-
 /**
  * Edits a child's name, birth date and picture. The changed Child goes back under "child", with
  * the row's "position".
  */
-public class UpdateChildActivity extends AppCompatActivity implements View.OnClickListener, DatePickerDialog.OnDateSetListener {
+public class UpdateChildActivity extends AppCompatActivity implements View.OnClickListener {
 
     private final String TAG = UpdateChildActivity.class.getSimpleName();
     ActivityUpdateChildBinding mBinding;
@@ -40,10 +37,7 @@ public class UpdateChildActivity extends AppCompatActivity implements View.OnCli
     private CompositeDisposable disposable = new CompositeDisposable();
     Child child;
 
-    // A newly chosen picture, or null to keep the old one.
-    Uri imageUri;
-
-    private final int PickImageRequestCode = 1;
+    ImagePicker imagePicker;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,6 +53,7 @@ public class UpdateChildActivity extends AppCompatActivity implements View.OnCli
 
         mBinding.progress.setIndeterminateDrawable(new Circle());
         apiService = ApiClient.getClient(this).create(ApiService.class);
+        imagePicker = new ImagePicker(this, mBinding.profileImg);
         mBinding.tvBirthDate.setOnClickListener(this);
         mBinding.profileImgLayout.setOnClickListener(this);
         mBinding.btnSave.setOnClickListener(this);
@@ -71,7 +66,7 @@ public class UpdateChildActivity extends AppCompatActivity implements View.OnCli
         }
         mBinding.progressBarLayout.setVisibility(View.VISIBLE);
         disposable.add(apiService.editChild(child.getId(), Config.user_id,
-                ApiClient.imagePart(this, imageUri),
+                imagePicker.imagePart(),
                 mBinding.editUsernameSign.getText().toString(),
                 mBinding.tvBirthDate.getText().toString())
                 .subscribeOn(Schedulers.io())
@@ -95,27 +90,14 @@ public class UpdateChildActivity extends AppCompatActivity implements View.OnCli
                 }));
     }
 
-    /**
-     * Writes the date as d/m/yyyy, the form GeneralAnalyticsActivity reads.
-     */
-    @Override
-    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        mBinding.tvBirthDate.setText(dayOfMonth + "/" + (month + 1) + "/" + year);
-        mBinding.tvBirthDate.setError(null);
-    }
-
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tvBirthDate:
-                Calendar today = Calendar.getInstance();
-                new DatePickerDialog(this, this, today.get(Calendar.YEAR), today.get(Calendar.MONTH),
-                        today.get(Calendar.DAY_OF_MONTH)).show();
+                BirthDatePicker.show(this, mBinding.tvBirthDate);
                 break;
             case R.id.profileImgLayout:
-                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-                intent.setType("image/*");
-                startActivityForResult(intent, PickImageRequestCode);
+                imagePicker.pick();
                 break;
             case R.id.btn_save:
                 editChild();
@@ -126,10 +108,7 @@ public class UpdateChildActivity extends AppCompatActivity implements View.OnCli
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == PickImageRequestCode && resultCode == RESULT_OK) {
-            imageUri = data.getData();
-            mBinding.profileImg.setImageURI(imageUri);
-        }
+        imagePicker.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

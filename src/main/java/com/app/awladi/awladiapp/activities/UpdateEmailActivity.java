@@ -9,12 +9,12 @@ import android.widget.Toast;
 
 import com.app.awladi.awladiapp.R;
 import com.app.awladi.awladiapp.app.FormValidator;
+import com.app.awladi.awladiapp.app.SavedUser;
 import com.app.awladi.awladiapp.databinding.ActivityUpdateEmailBinding;
 import com.app.awladi.awladiapp.network.ApiClient;
 import com.app.awladi.awladiapp.network.ApiService;
 import com.app.awladi.awladiapp.network.model.User;
 import com.github.ybq.android.spinkit.style.Circle;
-import com.google.gson.Gson;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -41,9 +41,7 @@ public class UpdateEmailActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("تغيير البريد الإلكتروني");
 
-        String json = getSharedPreferences(getString(R.string.user_info), MODE_PRIVATE)
-                .getString(getString(R.string.sharePrefsUserData), "");
-        user = new Gson().fromJson(json, User.class);
+        user = SavedUser.read(this);
 
         mBinding.progress.setIndeterminateDrawable(new Circle());
         apiService = ApiClient.getClient(this).create(ApiService.class);
@@ -69,9 +67,7 @@ public class UpdateEmailActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(String s) {
                         user.setEmail(email);
-                        getSharedPreferences(getString(R.string.user_info), MODE_PRIVATE).edit()
-                                .putString(getString(R.string.sharePrefsUserData), new Gson().toJson(user))
-                                .apply();
+                        SavedUser.save(UpdateEmailActivity.this, user);
                         Toast.makeText(UpdateEmailActivity.this, "تم تغيير البريد الإلكتروني", Toast.LENGTH_SHORT).show();
                         finish();
                     }

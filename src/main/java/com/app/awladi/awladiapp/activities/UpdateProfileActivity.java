@@ -2,7 +2,6 @@ package com.app.awladi.awladiapp.activities;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -10,12 +9,13 @@ import android.widget.Toast;
 
 import com.app.awladi.awladiapp.R;
 import com.app.awladi.awladiapp.app.FormValidator;
+import com.app.awladi.awladiapp.app.ImagePicker;
+import com.app.awladi.awladiapp.app.SavedUser;
 import com.app.awladi.awladiapp.databinding.ActivityUpdateProfileBinding;
 import com.app.awladi.awladiapp.network.ApiClient;
 import com.app.awladi.awladiapp.network.ApiService;
 import com.app.awladi.awladiapp.network.model.User;
 import com.github.ybq.android.spinkit.style.Circle;
-import com.google.gson.Gson;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -34,25 +34,21 @@ public class UpdateProfileActivity extends AppCompatActivity implements View.OnC
     private CompositeDisposable disposable = new CompositeDisposable();
     User user;
 
-    // A newly chosen picture, or null to keep the old one.
-    Uri imageUri;
-
-    private final int PickImageRequestCode = 1;
+    ImagePicker imagePicker;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_update_profile);
 
-        String json = getSharedPreferences(getString(R.string.user_info), MODE_PRIVATE)
-                .getString(getString(R.string.sharePrefsUserData), "");
-        user = new Gson().fromJson(json, User.class);
+        user = SavedUser.read(this);
         mBinding.setUser(user);
         // The email changes through its own screen.
         mBinding.editEmailSign.setEnabled(false);
 
         mBinding.progress.setIndeterminateDrawable(new Circle());
         apiService = ApiClient.getClient(this).create(ApiService.class);
+        imagePicker = new ImagePicker(this, mBinding.profileImg);
         mBinding.profileImg.setOnClickListener(this);
         mBinding.buttonRegister.setOnClickListener(this);
     }
@@ -66,7 +62,7 @@ public class UpdateProfileActivity extends AppCompatActivity implements View.OnC
         // User types are 1-based, spinner positions 0-based.
         disposable.add(apiService.updateUserProfileData(mBinding.editUsernameSign.getText().toString(),
                 mBinding.edtPasswordSign.getText().toString(),
-                ApiClient.imagePart(this, imageUri),
+                imagePicker.imagePart(),
                 mBinding.typeSpinner.getSelectedItemPosition() + 1,
                 user.getId())
                 .subscribeOn(Schedulers.io())
@@ -74,9 +70,7 @@ public class UpdateProfileActivity extends AppCompatActivity implements View.OnC
                 .subscribeWith(new DisposableSingleObserver<User>() {
                     @Override
                     public void onSuccess(User updatedUser) {
-                        getSharedPreferences(getString(R.string.user_info), MODE_PRIVATE).edit()
-                                .putString(getString(R.string.sharePrefsUserData), new Gson().toJson(updatedUser))
-                                .apply();
+                        SavedUser.save(UpdateProfileActivity.this, updatedUser);
                         Toast.makeText(UpdateProfileActivity.this, "تم حفظ البيانات", Toast.LENGTH_SHORT).show();
                         finish();
                     }
@@ -93,9 +87,7 @@ public class UpdateProfileActivity extends AppCompatActivity implements View.OnC
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.profileImg:
-                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-                intent.setType("image/*");
-                startActivityForResult(intent, PickImageRequestCode);
+                imagePicker.pick();
                 break;
             case R.id.buttonRegister:
                 updateProfile();
@@ -106,10 +98,7 @@ public class UpdateProfileActivity extends AppCompatActivity implements View.OnC
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == PickImageRequestCode && resultCode == RESULT_OK) {
-            imageUri = data.getData();
-            mBinding.profileImg.setImageURI(imageUri);
-        }
+        imagePicker.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
