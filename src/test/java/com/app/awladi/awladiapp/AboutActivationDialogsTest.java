@@ -30,17 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 
 public class AboutActivationDialogsTest extends AppHarness {
 
-    private MainActivity main() {
-        saveUser(USER);
-        answer("getChilds", "[]");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        return main;
-    }
-
     @Test
     public void aboutMenuShowsTheAboutText() {
-        MainActivity main = main();
+        MainActivity main = main("[]");
         shadowOf(main).clickMenuItem(R.id.about);
         AboutActivity about = next(main, AboutActivity.class);
         assertEquals("عن التطبيق", about.getSupportActionBar().getTitle());
@@ -53,7 +45,7 @@ public class AboutActivationDialogsTest extends AppHarness {
 
     @Test
     public void activationSendsTheCodeAndStaysWhenRefused() {
-        MainActivity main = main();
+        MainActivity main = main("[]");
         shadowOf(main).clickMenuItem(R.id.activation);
         ActivationCodeActivity activation = next(main, ActivationCodeActivity.class);
         EditText code = activation.findViewById(R.id.editActivationCode);

@@ -12,11 +12,9 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.app.awladi.awladiapp.activities.ChartActivity;
@@ -42,7 +40,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -145,7 +142,7 @@ public class AnalyticsTest extends AppHarness {
         assertEquals("35%", text(details, R.id.progress_text));
 
         details.findViewById(R.id.progress_cardview).performClick();
-        choose("100%");
+        choose(R.id.hundred);
         idle();
 
         RecordedRequest rating = request("addResult");
@@ -285,21 +282,8 @@ public class AnalyticsTest extends AppHarness {
         return "{\"child_id\":3,\"total\":" + total + ",\"type\":" + type + "}";
     }
 
-    /** Clicks the item of the popup menu shown last. */
-    private static void choose(String title) {
-        ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (((MenuItem) list.getAdapter().getItem(i)).getTitle().toString().equals(title)) {
-                list.performItemClick(null, i, i);
-            }
-        }
-    }
-
     private static List<View> rows(Activity activity) {
-        RecyclerView list = activity.findViewById(R.id.features_recyclerview);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 3000);
+        RecyclerView list = list(activity, R.id.features_recyclerview);
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             rows.add(list.getChildAt(i));

@@ -8,6 +8,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.app.awladi.awladiapp.activities.MainActivity;
+import com.app.awladi.awladiapp.app.Config;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -125,6 +134,49 @@ public abstract class AppHarness {
     protected String savedUser() {
         return context.getSharedPreferences(context.getString(R.string.user_info), Context.MODE_PRIVATE)
                 .getString(context.getString(R.string.sharePrefsUserData), "");
+    }
+
+    /** Starts the children's list for the saved USER, the server answering getChilds with children. */
+    protected MainActivity main(String children) {
+        Config.user_id = 0; // static, so MainActivity must set it again
+        saveUser(USER);
+        answer("getChilds", children);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return main;
+    }
+
+    /** The activity's RecyclerView with that id, laid out so that its rows exist. */
+    protected static RecyclerView list(Activity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 3000);
+        idle();
+        return list;
+    }
+
+    /** The text of every TextView under view, each followed by "|". */
+    protected static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "|";
+        }
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    /** Clicks the item with that id in the popup menu shown last. */
+    protected static void choose(int itemId) {
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (((MenuItem) menu.getAdapter().getItem(i)).getItemId() == itemId) {
+                menu.performItemClick(null, i, 0);
+            }
+        }
+        idle();
     }
 
     /** Starts the activity that from started last, as the system would, after checking its class. */

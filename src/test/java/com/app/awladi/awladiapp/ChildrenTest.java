@@ -12,11 +12,8 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
-import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -28,7 +25,6 @@ import com.app.awladi.awladiapp.app.Config;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,49 +35,22 @@ public class ChildrenTest extends AppHarness {
     private static final String MONA = "{\"id\":2,\"name\":\"منى\",\"img\":\"\",\"type\":1,\"birth_date\":\"1/2/2012\",\"stage\":4}";
 
     private MainActivity main() {
-        Config.user_id = 0; // static, so MainActivity must set it again
-        saveUser(USER);
-        answer("getChilds", "[" + ALI + "," + MONA + "]");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        return main;
+        return main("[" + ALI + "," + MONA + "]");
     }
 
     private static RecyclerView list(Activity activity) {
-        RecyclerView list = activity.findViewById(R.id.childs_recyclerview);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 3000);
-        idle();
-        return list;
+        return list(activity, R.id.childs_recyclerview);
     }
 
     private static String rows(Activity activity) {
         return texts(list(activity));
     }
 
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "|";
-        }
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            all.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
-    }
-
     /** Opens the row's options menu and clicks the item with that id, as in the shown popup list. */
     private static void chooseOption(Activity main, int row, int id) {
         list(main).getChildAt(row).findViewById(R.id.child_options).performClick();
         idle();
-        ListView menu = (ListView) shadowOf(main.getApplication()).getLatestPopupWindow().getContentView();
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if (((MenuItem) menu.getAdapter().getItem(i)).getItemId() == id) {
-                menu.performItemClick(null, i, 0);
-            }
-        }
-        idle();
+        choose(id);
     }
 
     @Test

@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -45,23 +43,9 @@ public class ProfileTest extends AppHarness {
     }
 
     private ProfileActivity profile() {
-        saveUser(USER);
-        answer("getChilds", "[" + ALI + "]");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        MainActivity main = main("[" + ALI + "]");
         menu(main, R.id.profile);
         return next(main, ProfileActivity.class);
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "|";
-        }
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            all.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
     }
 
     private static User saved(String json) {
@@ -95,10 +79,7 @@ public class ProfileTest extends AppHarness {
         assertEquals("أم", ((TextView) profile.findViewById(R.id.type)).getText().toString());
         assertEquals("7", part(request("getChilds"), "user_id"));
 
-        RecyclerView list = profile.findViewById(R.id.childs_recyclerview);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 500);
-        idle();
+        RecyclerView list = list(profile, R.id.childs_recyclerview);
         assertEquals("علي|", texts(list.getChildAt(0)));
         list.getChildAt(0).performClick();
         Intent analytics = shadowOf(profile).getNextStartedActivity();
