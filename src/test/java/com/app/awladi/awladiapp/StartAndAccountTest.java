@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -18,6 +20,7 @@ import com.app.awladi.awladiapp.activities.MainActivity;
 import com.app.awladi.awladiapp.activities.SignupActivity;
 import com.app.awladi.awladiapp.activities.SplashScreenActivity;
 
+import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -122,6 +125,26 @@ public class StartAndAccountTest extends AppHarness {
         assertEquals("3", part(request, "user_type"));
         assertNull(part(request, "img"));
         assertEquals("تم التسجيل بنجاح، سجل دخولك الان", ShadowToast.getTextOfLatestToast());
+        assertTrue(signup.isFinishing());
+    }
+
+    @Test
+    public void signupSendsTheChosenPicture() {
+        answer("signup", "ok");
+        SignupActivity signup = Robolectric.buildActivity(SignupActivity.class).setup().get();
+        type(signup, R.id.editUsernameSign, "سارة");
+        type(signup, R.id.editEmailSign, "sara@example.com");
+        type(signup, R.id.edtPasswordSign, "secret");
+        signup.findViewById(R.id.profileImg).performClick();
+        Intent pick = shadowOf(signup).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        Uri picture = Uri.parse("content://pictures/1");
+        shadowOf(signup.getContentResolver()).registerInputStreamSupplier(picture, () -> new ByteArrayInputStream("PNG-BYTES".getBytes()));
+        shadowOf(signup).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+        signup.findViewById(R.id.buttonRegister).performClick();
+        idle();
+
+        assertEquals("PNG-BYTES", part(request("signup"), "img"));
         assertTrue(signup.isFinishing());
     }
 
