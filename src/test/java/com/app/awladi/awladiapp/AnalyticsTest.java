@@ -248,7 +248,7 @@ public class AnalyticsTest extends AppHarness {
         assertEquals(color(R.color.c40), cardColor(rows.get(2), R.id.measurementPrecentageCardView));
     }
 
-    /** Answers getCategoryFeatures per category_id (AppHarness answers by path alone). */
+    /** Answers getCategoryFeatures with the percentage of each category_id. */
     private void answerCategories(int... percentages) {
         answer("getCategoryFeatures", request -> "{\"category_percentage\":"
                 + percentages[Integer.parseInt(part(request, "category_id")) - 1] + ",\"features\":" + FEATURES + "}");
