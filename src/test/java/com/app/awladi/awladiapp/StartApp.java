@@ -33,23 +33,23 @@ public class StartApp {
             Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             System.out.println("started " + screen.getSimpleName());
             activity = Robolectric.buildActivity(screen, intent).setup().get();
-            // Lets the screen's requests answer before looking for what it started.
-            for (int i = 0; i < 50 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-            intent = shadowOf(activity).getNextStartedActivity();
+            intent = nextStarted(activity, 50);
             if (intent == null && activity instanceof LoginActivity && System.getProperty("email") != null) {
                 ((EditText) activity.findViewById(R.id.edtEmail)).setText(System.getProperty("email"));
                 ((EditText) activity.findViewById(R.id.edtPassword)).setText(System.getProperty("password"));
                 activity.findViewById(R.id.buttonLogin).performClick();
-                for (int i = 0; i < 100 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
-                    shadowOf(Looper.getMainLooper()).idle();
-                    Thread.sleep(20);
-                }
-                intent = shadowOf(activity).getNextStartedActivity();
+                intent = nextStarted(activity, 100);
             }
         }
         System.out.println("landed on " + activity.getClass().getSimpleName());
+    }
+
+    /** What the activity starts within tries x 20 ms, letting its requests answer; null if nothing. */
+    private static Intent nextStarted(Activity activity, int tries) throws InterruptedException {
+        for (int i = 0; i < tries && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return shadowOf(activity).getNextStartedActivity();
     }
 }
