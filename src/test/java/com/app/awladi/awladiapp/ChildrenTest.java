@@ -116,6 +116,7 @@ public class ChildrenTest extends AppHarness {
         EditText name = update.findViewById(R.id.editUsernameSign);
         assertEquals("منى", name.getText().toString());
         assertEquals("1/2/2012", ((TextView) update.findViewById(R.id.tvBirthDate)).getText().toString());
+        assertEquals(3, ((Spinner) update.findViewById(R.id.stageSpinner)).getSelectedItemPosition());
 
         name.setText("منى علي");
         answer("editChild", MONA.replace("منى", "منى علي"));

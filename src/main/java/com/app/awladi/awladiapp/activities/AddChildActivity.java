@@ -40,21 +40,45 @@ public class AddChildActivity extends AppCompatActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_add_child);
 
+        initToolbar();
+        initProgressBar();
+        initRetrofit();
+        initImagePicker();
+        setOnClickListeners();
+    }
+
+    private void initToolbar() {
         setSupportActionBar(mBinding.includedToolbar.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("إضافة طفل");
+    }
 
+    private void initProgressBar() {
         mBinding.progress.setIndeterminateDrawable(new Circle());
+    }
+
+    private void initRetrofit() {
         apiService = ApiClient.getClient(this).create(ApiService.class);
+    }
+
+    private void initImagePicker() {
         imagePicker = new ImagePicker(this, mBinding.profileImg);
+    }
+
+    private void setOnClickListeners() {
         mBinding.tvBirthDate.setOnClickListener(this);
         mBinding.profileImgLayout.setOnClickListener(this);
         mBinding.btnSave.setOnClickListener(this);
     }
 
-    private void addChild() {
+    private boolean validateForm() {
         boolean valid = FormValidator.isFilled(mBinding.editUsernameSign);
-        if (!(FormValidator.isFilled(mBinding.tvBirthDate) && valid)) {
+        valid &= FormValidator.isFilled(mBinding.tvBirthDate);
+        return valid;
+    }
+
+    private void addChild() {
+        if (!validateForm()) {
             return;
         }
         mBinding.progressBarLayout.setVisibility(View.VISIBLE);
@@ -105,8 +129,10 @@ public class AddChildActivity extends AppCompatActivity implements View.OnClickL
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                finish();
+                break;
         }
         return super.onOptionsItemSelected(item);
     }

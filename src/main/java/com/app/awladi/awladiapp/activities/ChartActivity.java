@@ -51,20 +51,23 @@ public class ChartActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_chart);
 
+        getIntentData();
+        initToolbar();
+        setChildData();
+        initCharts();
+        initRetrofit();
+        readResults();
+    }
+
+    private void getIntentData() {
         child = (Child) getIntent().getSerializableExtra("child");
         chartType = getIntent().getIntExtra("chartType", 0);
-        charts = new LineChart[]{mBinding.lineChartTotal, mBinding.lineChartEmany, mBinding.lineChartSloky,
-                mBinding.lineChartAkly, mBinding.lineChartNfsy, mBinding.lineChartOsry};
+    }
 
+    private void initToolbar() {
         setSupportActionBar(mBinding.includedToolbar.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("تطور الطفل");
-
-        setChildData();
-        showCharts();
-
-        apiService = ApiClient.getClient(this).create(ApiService.class);
-        readResults();
     }
 
     private void setChildData() {
@@ -80,11 +83,17 @@ public class ChartActivity extends AppCompatActivity {
         }
     }
 
-    private void showCharts() {
+    private void initCharts() {
+        charts = new LineChart[]{mBinding.lineChartTotal, mBinding.lineChartEmany, mBinding.lineChartSloky,
+                mBinding.lineChartAkly, mBinding.lineChartNfsy, mBinding.lineChartOsry};
         for (int type = 0; type < charts.length; type++) {
             boolean shown = chartType == 0 || chartType == type;
             charts[type].setVisibility(shown ? View.VISIBLE : View.GONE);
         }
+    }
+
+    private void initRetrofit() {
+        apiService = ApiClient.getClient(this).create(ApiService.class);
     }
 
     private void readResults() {
@@ -124,8 +133,10 @@ public class ChartActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                finish();
+                break;
         }
         return super.onOptionsItemSelected(item);
     }

@@ -35,8 +35,20 @@ public class ConfirmLoginActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_confirm_login);
 
+        initProgressBar();
+        initRetrofit();
+        setOnClickListeners();
+    }
+
+    private void initProgressBar() {
         mBinding.progress.setIndeterminateDrawable(new Circle());
+    }
+
+    private void initRetrofit() {
         apiService = ApiClient.getClient(this).create(ApiService.class);
+    }
+
+    private void setOnClickListeners() {
         mBinding.buttonLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -45,9 +57,14 @@ public class ConfirmLoginActivity extends AppCompatActivity {
         });
     }
 
-    private void confirm() {
+    private boolean validateForm() {
         boolean valid = FormValidator.isFilled(mBinding.edtEmail);
-        if (!(FormValidator.isFilled(mBinding.edtPassword) && valid)) {
+        valid &= FormValidator.isFilled(mBinding.edtPassword);
+        return valid;
+    }
+
+    private void confirm() {
+        if (!validateForm()) {
             return;
         }
         mBinding.progressBarLayout.setVisibility(View.VISIBLE);

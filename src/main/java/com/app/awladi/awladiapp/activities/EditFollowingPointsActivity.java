@@ -40,18 +40,35 @@ public class EditFollowingPointsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_edit_following_points);
 
+        getIntentData();
+        setBackground();
+        initToolbar();
+        setFeatureData();
+        initRetrofit();
+        setOnClickListeners();
+    }
+
+    private void getIntentData() {
         feature = (Feature) getIntent().getSerializableExtra("feature");
         child = (Child) getIntent().getSerializableExtra("child");
         type = getIntent().getIntExtra("type", 1);
+    }
 
+    private void initToolbar() {
         setSupportActionBar(mBinding.includedToolbar.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(feature.getFeatureName());
+    }
 
-        setBackground();
+    private void setFeatureData() {
         mBinding.edtFollowingPoints.setText(feature.getFollowingPoints());
+    }
 
+    private void initRetrofit() {
         apiService = ApiClient.getClient(this).create(ApiService.class);
+    }
+
+    private void setOnClickListeners() {
         mBinding.save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -103,8 +120,10 @@ public class EditFollowingPointsActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                finish();
+                break;
         }
         return super.onOptionsItemSelected(item);
     }

@@ -37,9 +37,25 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_signup);
 
+        initProgressBar();
+        initRetrofit();
+        initImagePicker();
+        setOnClickListeners();
+    }
+
+    private void initProgressBar() {
         mBinding.progress.setIndeterminateDrawable(new Circle());
+    }
+
+    private void initRetrofit() {
         apiService = ApiClient.getClient(this).create(ApiService.class);
+    }
+
+    private void initImagePicker() {
         imagePicker = new ImagePicker(this, mBinding.profileImg);
+    }
+
+    private void setOnClickListeners() {
         mBinding.profileImg.setOnClickListener(this);
         mBinding.buttonRegister.setOnClickListener(this);
     }

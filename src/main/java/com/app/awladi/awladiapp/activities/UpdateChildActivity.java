@@ -44,24 +44,57 @@ public class UpdateChildActivity extends AppCompatActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_update_child);
 
+        initToolbar();
+        getIntentData();
+        setChildData();
+        initProgressBar();
+        initRetrofit();
+        initImagePicker();
+        setOnClickListeners();
+    }
+
+    private void initToolbar() {
         setSupportActionBar(mBinding.includedToolbar.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("تعديل بيانات الطفل");
+    }
 
+    private void getIntentData() {
         child = (Child) getIntent().getSerializableExtra("child");
-        mBinding.setChild(child);
+    }
 
+    private void setChildData() {
+        mBinding.setChild(child);
+        // The binding leaves the stage spinner alone; stages are 1-based, its positions 0-based.
+        mBinding.stageSpinner.setSelection(child.getStage() - 1);
+    }
+
+    private void initProgressBar() {
         mBinding.progress.setIndeterminateDrawable(new Circle());
+    }
+
+    private void initRetrofit() {
         apiService = ApiClient.getClient(this).create(ApiService.class);
+    }
+
+    private void initImagePicker() {
         imagePicker = new ImagePicker(this, mBinding.profileImg);
+    }
+
+    private void setOnClickListeners() {
         mBinding.tvBirthDate.setOnClickListener(this);
         mBinding.profileImgLayout.setOnClickListener(this);
         mBinding.btnSave.setOnClickListener(this);
     }
 
-    private void editChild() {
+    private boolean validateForm() {
         boolean valid = FormValidator.isFilled(mBinding.editUsernameSign);
-        if (!(FormValidator.isFilled(mBinding.tvBirthDate) && valid)) {
+        valid &= FormValidator.isFilled(mBinding.tvBirthDate);
+        return valid;
+    }
+
+    private void editChild() {
+        if (!validateForm()) {
             return;
         }
         mBinding.progressBarLayout.setVisibility(View.VISIBLE);
@@ -113,8 +146,10 @@ public class UpdateChildActivity extends AppCompatActivity implements View.OnCli
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                finish();
+                break;
         }
         return super.onOptionsItemSelected(item);
     }

@@ -37,14 +37,32 @@ public class UpdateEmailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_update_email);
 
+        initToolbar();
+        readUserData();
+        initProgressBar();
+        initRetrofit();
+        setOnClickListeners();
+    }
+
+    private void initToolbar() {
         setSupportActionBar(mBinding.includedToolbar.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("تغيير البريد الإلكتروني");
+    }
 
+    private void readUserData() {
         user = SavedUser.read(this);
+    }
 
+    private void initProgressBar() {
         mBinding.progress.setIndeterminateDrawable(new Circle());
+    }
+
+    private void initRetrofit() {
         apiService = ApiClient.getClient(this).create(ApiService.class);
+    }
+
+    private void setOnClickListeners() {
         mBinding.buttonRegister.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -53,9 +71,14 @@ public class UpdateEmailActivity extends AppCompatActivity {
         });
     }
 
+    private boolean validateForm() {
+        // The confirmation is compared only once the field is filled.
+        return FormValidator.isFilled(mBinding.editEmailSign)
+                && FormValidator.isConfirmed(mBinding.editEmailSign, mBinding.editEmailSignConfirm);
+    }
+
     private void updateEmail() {
-        if (!(FormValidator.isFilled(mBinding.editEmailSign)
-                && FormValidator.isConfirmed(mBinding.editEmailSign, mBinding.editEmailSignConfirm))) {
+        if (!validateForm()) {
             return;
         }
         final String email = mBinding.editEmailSign.getText().toString();
@@ -82,8 +105,10 @@ public class UpdateEmailActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                finish();
+                break;
         }
         return super.onOptionsItemSelected(item);
     }

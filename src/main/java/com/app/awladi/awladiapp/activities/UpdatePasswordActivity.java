@@ -37,14 +37,32 @@ public class UpdatePasswordActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_update_password);
 
+        initToolbar();
+        readUserData();
+        initProgressBar();
+        initRetrofit();
+        setOnClickListeners();
+    }
+
+    private void initToolbar() {
         setSupportActionBar(mBinding.includedToolbar.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("تغيير كلمة المرور");
+    }
 
+    private void readUserData() {
         user = SavedUser.read(this);
+    }
 
+    private void initProgressBar() {
         mBinding.progress.setIndeterminateDrawable(new Circle());
+    }
+
+    private void initRetrofit() {
         apiService = ApiClient.getClient(this).create(ApiService.class);
+    }
+
+    private void setOnClickListeners() {
         mBinding.buttonRegister.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -53,9 +71,14 @@ public class UpdatePasswordActivity extends AppCompatActivity {
         });
     }
 
+    private boolean validateForm() {
+        // The confirmation is compared only once the field is filled.
+        return FormValidator.isFilled(mBinding.editPassSign)
+                && FormValidator.isConfirmed(mBinding.editPassSign, mBinding.editPassSignConfirm);
+    }
+
     private void updatePassword() {
-        if (!(FormValidator.isFilled(mBinding.editPassSign)
-                && FormValidator.isConfirmed(mBinding.editPassSign, mBinding.editPassSignConfirm))) {
+        if (!validateForm()) {
             return;
         }
         mBinding.progressBarLayout.setVisibility(View.VISIBLE);
@@ -82,8 +105,10 @@ public class UpdatePasswordActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                finish();
+                break;
         }
         return super.onOptionsItemSelected(item);
     }

@@ -41,21 +41,45 @@ public class UpdateProfileActivity extends AppCompatActivity implements View.OnC
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_update_profile);
 
+        setUserData();
+        initProgressBar();
+        initRetrofit();
+        initImagePicker();
+        setOnClickListeners();
+    }
+
+    private void setUserData() {
         user = SavedUser.read(this);
         mBinding.setUser(user);
         // The email changes through its own screen.
         mBinding.editEmailSign.setEnabled(false);
+    }
 
+    private void initProgressBar() {
         mBinding.progress.setIndeterminateDrawable(new Circle());
+    }
+
+    private void initRetrofit() {
         apiService = ApiClient.getClient(this).create(ApiService.class);
+    }
+
+    private void initImagePicker() {
         imagePicker = new ImagePicker(this, mBinding.profileImg);
+    }
+
+    private void setOnClickListeners() {
         mBinding.profileImg.setOnClickListener(this);
         mBinding.buttonRegister.setOnClickListener(this);
     }
 
-    private void updateProfile() {
+    private boolean validateForm() {
         boolean valid = FormValidator.isFilled(mBinding.editUsernameSign);
-        if (!(FormValidator.isFilled(mBinding.edtPasswordSign) && valid)) {
+        valid &= FormValidator.isFilled(mBinding.edtPasswordSign);
+        return valid;
+    }
+
+    private void updateProfile() {
+        if (!validateForm()) {
             return;
         }
         mBinding.progressBarLayout.setVisibility(View.VISIBLE);
