@@ -87,7 +87,19 @@ public class AboutActivationDialogsTest extends AppHarness {
         assertTrue(dialog.findViewById(R.id.txt1).getAlpha() < 1f);
         assertEquals(1f, dialog.findViewById(R.id.txt4).getAlpha(), 0f);
         frames(500);
-        assertTrue(dialog.findViewById(R.id.txt4).getAlpha() < 1f);
+        View dot = dialog.findViewById(R.id.txt4);
+        assertTrue(dot.getAlpha() < 1f);
+
+        // dismissed, the dots stop; shown again, they move again
+        dialog.dismiss();
+        float alpha = dot.getAlpha();
+        for (int i = 0; i < 11; i++) {
+            frames(100);
+            assertEquals(alpha, dot.getAlpha(), 0f);
+        }
+        dialog.show();
+        frames(600);
+        assertTrue(dot.getAlpha() != alpha);
     }
 
     @Test

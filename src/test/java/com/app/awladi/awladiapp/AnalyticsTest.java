@@ -40,6 +40,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -78,6 +79,15 @@ public class AnalyticsTest extends AppHarness {
         controller.pause().resume();
         idle();
         assertEquals(10, count("getCategoryFeatures"));
+        assertEquals("26%", text(overview, R.id.total_precentage));
+
+        // a round cut short by a failed category does not count toward the next one
+        answer("getCategoryFeatures", request -> part(request, "category_id").equals("3") ? "" : "{\"category_percentage\":90}");
+        controller.pause().resume();
+        idle();
+        answerCategories(40, 0, 55, 20, 18);
+        controller.pause().resume();
+        idle();
         assertEquals("26%", text(overview, R.id.total_precentage));
     }
 
@@ -167,6 +177,15 @@ public class AnalyticsTest extends AppHarness {
     }
 
     @Test
+    public void featureNotLoadedIgnoresRatingAndEditing() {
+        FeatureDetailsActivity details = start(FeatureDetailsActivity.class, child(7, 0), 3);
+        details.findViewById(R.id.progress_cardview).performClick();
+        details.findViewById(R.id.edit_following_points).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        assertNull(shadowOf(details).getNextStartedActivity());
+    }
+
+    @Test
     public void followingPointsAreEditedAndShown() {
         answer("getFeatureData", FEATURE);
         answer("addFollowingPoints", "done");
@@ -209,6 +228,19 @@ public class AnalyticsTest extends AppHarness {
         FeatureAnalyticsActivity features = next(report, FeatureAnalyticsActivity.class);
         assertEquals(2, features.getIntent().getIntExtra("type", 0));
         assertEquals("سلوكى", features.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void mainReportIgnoresTapsUntilAllFiveAreBack() {
+        answerCategories(40, 0, 55, 20, 18);
+        Intent intent = new Intent(context, MainReportsActivity.class).putExtra("child", child(7, 0));
+        ActivityController<MainReportsActivity> controller = Robolectric.buildActivity(MainReportsActivity.class, intent).setup();
+        idle();
+        answer("getCategoryFeatures", request -> part(request, "category_id").equals("3") ? "" : "{\"category_percentage\":90}");
+        controller.pause().resume();
+        idle();
+        controller.get().findViewById(R.id.fifth_layout).performClick();
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test

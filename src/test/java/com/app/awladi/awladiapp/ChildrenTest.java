@@ -21,10 +21,16 @@ import com.app.awladi.awladiapp.activities.AddChildActivity;
 import com.app.awladi.awladiapp.activities.MainActivity;
 import com.app.awladi.awladiapp.activities.UpdateChildActivity;
 import com.app.awladi.awladiapp.app.Config;
+import com.app.awladi.awladiapp.databinding.ChildBindingAdapters;
+import com.app.awladi.awladiapp.network.model.Child;
+import com.google.gson.Gson;
+
+import java.util.Collections;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -61,6 +67,17 @@ public class ChildrenTest extends AppHarness {
         assertEquals(View.GONE, main.findViewById(R.id.progressBarLayout).getVisibility());
         assertTrue(rows(main).contains("علي"));
         assertTrue(rows(main).contains("منى"));
+
+        // a list bound later is the one shown
+        ChildBindingAdapters.setChildList(list(main), Collections.singletonList(new Gson().fromJson(MONA, Child.class)));
+        assertEquals(1, list(main).getAdapter().getItemCount());
+        assertFalse(rows(main).contains("علي"));
+
+        // a failed request still hides the progress bar
+        answer("getChilds", 500, "down");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        assertEquals(View.GONE, main.findViewById(R.id.progressBarLayout).getVisibility());
     }
 
     @Test

@@ -59,7 +59,7 @@ public class StartAndAccountTest extends AppHarness {
     }
 
     @Test
-    public void loginSavesUserOpensMainAndRemembersFields() {
+    public void loginSavesUserOpensMainAndRemembersTheEmailAlone() {
         answer("login", USER);
         answer("getChilds", "[]");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -79,7 +79,8 @@ public class StartAndAccountTest extends AppHarness {
 
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals("sara@example.com", ((EditText) again.findViewById(R.id.edtEmail)).getText().toString());
-        assertEquals("secret", ((EditText) again.findViewById(R.id.edtPassword)).getText().toString());
+        assertEquals("", ((EditText) again.findViewById(R.id.edtPassword)).getText().toString());
+        assertFalse(context.getSharedPreferences(context.getString(R.string.sharePrefsRememberMe), 0).contains("password"));
         assertTrue(((CheckBox) again.findViewById(R.id.rememberMeCheckbox)).isChecked());
     }
 

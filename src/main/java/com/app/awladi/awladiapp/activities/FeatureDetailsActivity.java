@@ -50,8 +50,8 @@ public class FeatureDetailsActivity extends AppCompatActivity {
     private CompositeDisposable disposable = new CompositeDisposable();
 
     /**
-     * Null until getFeatureData succeeds. The edit button and updateFeaturePercentage both read
-     * it.
+     * Null until getFeatureData succeeds. The edit button and the progress card do nothing until
+     * then, since the edit screen and updateFeaturePercentage both read it.
      */
     Feature feature;
     Child child;
@@ -171,6 +171,9 @@ public class FeatureDetailsActivity extends AppCompatActivity {
         mBinding.editFollowingPoints.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (feature == null) {
+                    return;
+                }
                 Intent intent = new Intent(FeatureDetailsActivity.this, EditFollowingPointsActivity.class);
                 intent.putExtra("feature", feature);
                 intent.putExtra("child", child);
@@ -185,7 +188,9 @@ public class FeatureDetailsActivity extends AppCompatActivity {
         mBinding.progressCardview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openOptionMenu(v);
+                if (feature != null) {
+                    openOptionMenu(v);
+                }
             }
         });
     }
@@ -378,6 +383,12 @@ public class FeatureDetailsActivity extends AppCompatActivity {
         // runtime.
         int resID = getResources().getIdentifier(soundName, "raw", getPackageName());
         MediaPlayer mediaPlayer = MediaPlayer.create(this, resID);
+        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
         mediaPlayer.start(); // no need to call prepare(); create() does that for you
     }
 

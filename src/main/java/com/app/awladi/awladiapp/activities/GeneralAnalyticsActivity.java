@@ -396,8 +396,8 @@ public class GeneralAnalyticsActivity extends AppCompatActivity implements View.
                 mBinding.totalPrecentage.setText(total_percentage + getString(R.string.percentage));
                 setAnalyticsColors(total_percentage, mBinding.totalCardview, mBinding.totalLine);
             }
-            // Both accumulators are reset after every fifth value, so each onResume round of five
-            // requests is averaged on its own rather than added to the previous round.
+            // Both accumulators are reset after every fifth value and on each resume, so each
+            // onResume round of five requests is averaged on its own.
             total_counter = 0;
             total = 0;
         }
@@ -478,6 +478,9 @@ public class GeneralAnalyticsActivity extends AppCompatActivity implements View.
     @Override
     protected void onResume() {
         super.onResume();
+        // A round cut short by a failed request must not count toward this one.
+        total_counter = 0;
+        total = 0;
         setEmanyAnalytics();
         setSlokyAnalytics();
         setAklyAnalytics();

@@ -59,10 +59,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     private void checkRememberMeData() {
         SharedPreferences mPrefs = getSharedPreferences(getString(R.string.sharePrefsRememberMe), MODE_PRIVATE);
         String email = mPrefs.getString("email", "");
-        String password = mPrefs.getString("password", "");
-        if (!TextUtils.isEmpty(email) && !TextUtils.isEmpty(password)) {
+        if (!TextUtils.isEmpty(email)) {
             mBinding.edtEmail.setText(email);
-            mBinding.edtPassword.setText(password);
             mBinding.rememberMeCheckbox.setChecked(true);
         }
     }
@@ -150,7 +148,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     private void setRememberMeData() {
         SharedPreferences.Editor editor = getSharedPreferences(getString(R.string.sharePrefsRememberMe), MODE_PRIVATE).edit();
         editor.putString("email", mBinding.edtEmail.getText().toString());
-        editor.putString("password", mBinding.edtPassword.getText().toString());
+        // The password is not kept on the device; one saved by an earlier version is removed.
+        editor.remove("password");
         editor.apply();
     }
 

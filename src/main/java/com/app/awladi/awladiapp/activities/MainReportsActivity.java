@@ -295,6 +295,11 @@ public class MainReportsActivity extends AppCompatActivity implements View.OnCli
 
     @Override
     public void onClick(View v) {
+        // The list is refilled on each resume; until all five categories are back it cannot be
+        // read by position.
+        if (customList.size() < 5) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.fifth_layout:
                 openFeatureAnalyticsActivity(customList.get(4).getType());
@@ -329,6 +334,8 @@ public class MainReportsActivity extends AppCompatActivity implements View.OnCli
         super.onResume();
 
         customList.clear();
+        total_counter = 0;
+        total = 0;
 
         setEmanyAnalytics();
         setSlokyAnalytics();

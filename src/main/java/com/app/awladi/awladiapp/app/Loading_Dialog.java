@@ -54,6 +54,27 @@ public class Loading_Dialog extends Dialog implements Animator.AnimatorListener 
     }
 
 
+    // Shown again after a dismiss: listen and loop once more.
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!anim4.isStarted()) {
+            anim4.addListener(this);
+            onAnimationEnd(anim4);
+        }
+    }
+
+    // Dismissed: stop the loop, removing the listener first so cancel does not restart it.
+    @Override
+    protected void onStop() {
+        super.onStop();
+        anim4.removeListener(this);
+        anim1.cancel();
+        anim2.cancel();
+        anim3.cancel();
+        anim4.cancel();
+    }
+
     @Override
     public void onAnimationStart(Animator animator) {
 

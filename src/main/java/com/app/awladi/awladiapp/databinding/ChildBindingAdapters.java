@@ -10,6 +10,7 @@ import com.app.awladi.awladiapp.adapters.ChildsAdapter;
 import com.app.awladi.awladiapp.adapters.ChildsProfileAdapter;
 import com.app.awladi.awladiapp.network.model.Child;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,11 +31,14 @@ public class ChildBindingAdapters {
                 recyclerView.setLayoutManager(gridLayoutManager);
             }
             // Any adapter already set must be a ChildsAdapter, or the cast throws. The adapter is
-            // only created once, so later lists passed here do not reach it.
+            // only created once; later lists are copied into it, which also works for the list it
+            // already holds.
             ChildsAdapter adapter = (ChildsAdapter) recyclerView.getAdapter();
             if (adapter == null) {
                 ChildsAdapter childsAdapter = new ChildsAdapter(context, childList);
                 recyclerView.setAdapter(childsAdapter);
+            } else {
+                adapter.refreshList(new ArrayList<>(childList));
             }
         }
     }
@@ -51,11 +55,13 @@ public class ChildBindingAdapters {
                 recyclerView.setLayoutManager(layoutManager);
             }
             // Same rule as above: an existing adapter must be a ChildsProfileAdapter, and later
-            // lists do not replace its data.
+            // lists are copied into it.
             ChildsProfileAdapter adapter = (ChildsProfileAdapter) recyclerView.getAdapter();
             if (adapter == null) {
                 ChildsProfileAdapter childsAdapter = new ChildsProfileAdapter(context, childList);
                 recyclerView.setAdapter(childsAdapter);
+            } else {
+                adapter.refreshList(new ArrayList<>(childList));
             }
         }
     }

@@ -120,7 +120,7 @@ public class FragmentAwladiBinding extends ViewDataBinding {
         }
         List<Child> childList = this.mChildList;
         // Mask 3 matches a new list or invalidate-all. The adapter is only built for the first
-        // non-null list, so later setChildList calls do not swap the list the RecyclerView shows.
+        // non-null list; later setChildList calls copy their list into it.
         if ((3 & dirtyFlags) != 0) {
             ChildBindingAdapters.setChildList(this.childsRecyclerview, childList);
         }

@@ -99,6 +99,7 @@ public class AwladiFragment extends Fragment implements View.OnClickListener {
 
                             @Override
                             public void onError(Throwable e) {
+                                ((MainActivity) getActivity()).hideProgressBar();
                                 Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }));
