@@ -42,7 +42,7 @@ import nl.dionsegijn.konfetti.models.Size;
  */
 public class FeatureDetailsActivity extends AppCompatActivity {
 
-    private final String TAG = LoginActivity.class.getSimpleName();
+    private final String TAG = FeatureDetailsActivity.class.getSimpleName();
 
     ActivityFeatureDetailsBinding mBinding;
     ApiService apiService;
