@@ -28,7 +28,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -86,9 +85,7 @@ public class ChildsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             public void onClick(View v) {
 
                 Intent intent = new Intent(mContext, GeneralAnalyticsActivity.class);
-                // Child has to implement Serializable, or this cast throws ClassCastException when
-                // the row is tapped.
-                intent.putExtra("child_data", (Serializable) childList.get(position));
+                intent.putExtra("child_data", childList.get(position));
                 mContext.startActivity(intent);
 
             }

@@ -14,7 +14,6 @@ import com.app.awladi.awladiapp.activities.GeneralAnalyticsActivity;
 import com.app.awladi.awladiapp.databinding.LayoutRecyclerchildprofileItemBinding;
 import com.app.awladi.awladiapp.network.model.Child;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -66,8 +65,7 @@ public class ChildsProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
             public void onClick(View v) {
 
                 Intent intent = new Intent(mContext, GeneralAnalyticsActivity.class);
-                // Child must implement Serializable, or this cast fails when the row is tapped.
-                intent.putExtra("child_data", (Serializable) childList.get(position));
+                intent.putExtra("child_data", childList.get(position));
                 mContext.startActivity(intent);
 
             }

@@ -99,7 +99,7 @@ public class ActivityActivationCodeBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityActivationCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityActivationCodeBinding) DataBindingUtil.inflate(inflater, R.layout.activity_activation_code, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_activation_code, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

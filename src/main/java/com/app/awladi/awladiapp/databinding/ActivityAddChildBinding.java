@@ -128,7 +128,7 @@ public class ActivityAddChildBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityAddChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAddChildBinding) DataBindingUtil.inflate(inflater, R.layout.activity_add_child, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_add_child, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -110,7 +110,7 @@ public class ActivityChartBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityChartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityChartBinding) DataBindingUtil.inflate(inflater, R.layout.activity_chart, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_chart, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -242,7 +242,7 @@ public class ActivityGeneralAnalyticsBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityGeneralAnalyticsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityGeneralAnalyticsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_general_analytics, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_general_analytics, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

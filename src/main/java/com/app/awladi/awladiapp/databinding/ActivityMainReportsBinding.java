@@ -236,7 +236,7 @@ public class ActivityMainReportsBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMainReportsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMainReportsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_main_reports, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_main_reports, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -219,7 +219,7 @@ public class ActivityUpdateChildBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityUpdateChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityUpdateChildBinding) DataBindingUtil.inflate(inflater, R.layout.activity_update_child, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_update_child, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

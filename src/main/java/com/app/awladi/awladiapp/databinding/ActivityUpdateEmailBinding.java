@@ -145,7 +145,7 @@ public class ActivityUpdateEmailBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityUpdateEmailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityUpdateEmailBinding) DataBindingUtil.inflate(inflater, R.layout.activity_update_email, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_update_email, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -186,7 +186,7 @@ public class ActivityUpdateProfileBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityUpdateProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityUpdateProfileBinding) DataBindingUtil.inflate(inflater, R.layout.activity_update_profile, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_update_profile, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -88,7 +88,7 @@ public class DialogMeasurementPrecentageBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogMeasurementPrecentageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogMeasurementPrecentageBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_measurement_precentage, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_measurement_precentage, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

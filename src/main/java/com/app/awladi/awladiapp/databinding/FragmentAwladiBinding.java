@@ -133,7 +133,7 @@ public class FragmentAwladiBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentAwladiBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentAwladiBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_awladi, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_awladi, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -100,7 +100,7 @@ public class LayoutLoadingDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static LayoutLoadingDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutLoadingDialogBinding) DataBindingUtil.inflate(inflater, R.layout.layout_loading_dialog, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_loading_dialog, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -138,7 +138,7 @@ public class LayoutRecyclerchildItemBinding extends ViewDataBinding {
 
     @NonNull
     public static LayoutRecyclerchildItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutRecyclerchildItemBinding) DataBindingUtil.inflate(inflater, R.layout.layout_recyclerchild_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_recyclerchild_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

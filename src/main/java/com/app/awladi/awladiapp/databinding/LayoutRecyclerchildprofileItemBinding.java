@@ -127,7 +127,7 @@ public class LayoutRecyclerchildprofileItemBinding extends ViewDataBinding {
 
     @NonNull
     public static LayoutRecyclerchildprofileItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutRecyclerchildprofileItemBinding) DataBindingUtil.inflate(inflater, R.layout.layout_recyclerchildprofile_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_recyclerchildprofile_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

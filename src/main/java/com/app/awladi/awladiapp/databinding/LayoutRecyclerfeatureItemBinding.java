@@ -150,7 +150,7 @@ public class LayoutRecyclerfeatureItemBinding extends ViewDataBinding {
 
     @NonNull
     public static LayoutRecyclerfeatureItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutRecyclerfeatureItemBinding) DataBindingUtil.inflate(inflater, R.layout.layout_recyclerfeature_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_recyclerfeature_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
