@@ -28,10 +28,9 @@ public class ActivityAboutBinding extends ViewDataBinding {
     private final LinearLayout mboundView0;
 
     static {
-        IncludedLayouts includedLayouts = new IncludedLayouts(2);
-        sIncludes = includedLayouts;
+        sIncludes = new IncludedLayouts(2);
         // The toolbar include hangs directly off the root; its binding goes to slot 1.
-        includedLayouts.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = null;
     }
 

@@ -39,10 +39,9 @@ public class ActivityMainBinding extends ViewDataBinding {
     public final FrameLayout progressBarLayout;
 
     static {
-        IncludedLayouts includedLayouts = new IncludedLayouts(6);
-        sIncludes = includedLayouts;
+        sIncludes = new IncludedLayouts(6);
         // The toolbar include sits under the linear layout in slot 1; its binding goes to slot 2.
-        includedLayouts.setIncludes(1, new String[]{"layout_toolbar"}, new int[]{2}, new int[]{R.layout.layout_toolbar});
+        sIncludes.setIncludes(1, new String[]{"layout_toolbar"}, new int[]{2}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(R.id.progressBarLayout, 4);

@@ -208,10 +208,9 @@ public class ActivityProfileBinding extends ViewDataBinding {
     }
 
     static {
-        IncludedLayouts includedLayouts = new IncludedLayouts(8);
-        sIncludes = includedLayouts;
+        sIncludes = new IncludedLayouts(8);
         // The toolbar include sits under the view in slot 1 and its binding goes to slot 7.
-        includedLayouts.setIncludes(1, new String[]{"layout_toolbar"}, new int[]{7}, new int[]{R.layout.layout_toolbar});
+        sIncludes.setIncludes(1, new String[]{"layout_toolbar"}, new int[]{7}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = null;
     }
 

@@ -197,11 +197,10 @@ public class ActivityUpdateChildBinding extends ViewDataBinding {
     }
 
     static {
-        IncludedLayouts includedLayouts = new IncludedLayouts(13);
-        sIncludes = includedLayouts;
+        sIncludes = new IncludedLayouts(13);
         // The toolbar include hangs directly off the root in slot 0 and its binding lands in slot
         // 5.
-        includedLayouts.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{5}, new int[]{R.layout.layout_toolbar});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{5}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rllayout, 6);
         sViewsWithIds.put(R.id.profileImgLayout, 7);

@@ -125,11 +125,10 @@ public class ActivityUpdateEmailBinding extends ViewDataBinding {
     }
 
     static {
-        IncludedLayouts includedLayouts = new IncludedLayouts(8);
-        sIncludes = includedLayouts;
+        sIncludes = new IncludedLayouts(8);
         // The toolbar include sits under the LinearLayout in slot 1 and its binding is placed in
         // slot 2.
-        includedLayouts.setIncludes(1, new String[]{"layout_toolbar"}, new int[]{2}, new int[]{R.layout.layout_toolbar});
+        sIncludes.setIncludes(1, new String[]{"layout_toolbar"}, new int[]{2}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.editEmailSign, 3);
         sViewsWithIds.put(R.id.editEmailSignConfirm, 4);

@@ -106,9 +106,6 @@ public class FragmentAwladiBinding extends ViewDataBinding {
     }
 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId != 0) {
-            return false;
-        }
         return false;
     }
 
