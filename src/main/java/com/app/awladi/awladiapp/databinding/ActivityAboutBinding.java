@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.app.awladi.awladiapp.BR;
 import com.app.awladi.awladiapp.R;
 
 /**
@@ -81,7 +82,7 @@ public class ActivityAboutBinding extends ViewDataBinding {
     }
 
     private boolean onChangeIncludedToolbar(LayoutToolbarBinding IncludedToolbar, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.app.awladi.awladiapp.BR;
 import com.app.awladi.awladiapp.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 
@@ -163,7 +164,7 @@ public class ActivityActivationCodeBinding extends ViewDataBinding {
     private boolean onChangeIncludedToolbar(LayoutToolbarBinding includedToolbar, int fieldId) {
         boolean changed = true;
         // Only field id 0, the all-properties id, marks the toolbar dirty; other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }

@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.app.awladi.awladiapp.BR;
 import com.app.awladi.awladiapp.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.mikhaellopez.circularimageview.CircularImageView;
@@ -193,7 +194,7 @@ public class ActivityAddChildBinding extends ViewDataBinding {
         boolean changed = true;
         // Only field id 0, the all-properties id, marks the toolbar dirty; other ids return false
         // and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }

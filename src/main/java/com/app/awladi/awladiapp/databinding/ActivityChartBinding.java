@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.app.awladi.awladiapp.BR;
 import com.app.awladi.awladiapp.R;
 import com.github.mikephil.charting.charts.LineChart;
 
@@ -173,7 +174,7 @@ public class ActivityChartBinding extends ViewDataBinding {
     private boolean onChangeIncludedToolbar(LayoutToolbarBinding includedToolbar, int fieldId) {
         boolean changed = true;
         // Only field id 0, the all-properties id, marks the toolbar dirty; other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }

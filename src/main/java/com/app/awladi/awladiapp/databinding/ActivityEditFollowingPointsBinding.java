@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.app.awladi.awladiapp.BR;
 import com.app.awladi.awladiapp.R;
 
 /**
@@ -115,7 +116,7 @@ public class ActivityEditFollowingPointsBinding extends ViewDataBinding {
         switch (fieldId) {
             // Only field id 0 marks the toolbar bit and returns true to ask for a rebind; any
             // other id is ignored.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.app.awladi.awladiapp.BR;
 import com.app.awladi.awladiapp.R;
 import com.app.awladi.awladiapp.network.model.Feature;
 
@@ -130,9 +131,9 @@ public class ActivityFeatureAnalyticsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 4 is the feature list. A non-List value throws ClassCastException; element types are
-        // not checked. Any other id returns false.
-        if (4 == variableId) {
+        // A non-List value throws ClassCastException; element types are not checked. Any other id
+        // returns false.
+        if (BR.featureList == variableId) {
             setFeatureList((List<Feature>) variable);
         } else {
             variableSet = false;
@@ -148,7 +149,7 @@ public class ActivityFeatureAnalyticsBinding extends ViewDataBinding {
             mDirtyFlags |= 0x2L;
         }
         // Tells observers of this binding that property 4 changed, then schedules a pass.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.featureList);
         super.requestRebind();
     }
 
@@ -168,7 +169,7 @@ public class ActivityFeatureAnalyticsBinding extends ViewDataBinding {
 
     private boolean onChangeIncludedToolbar(LayoutToolbarBinding IncludedToolbar, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.app.awladi.awladiapp.BR;
 import com.app.awladi.awladiapp.R;
 
 /**
@@ -133,9 +134,9 @@ public class ActivityFeatureDetailsBinding extends android.databinding.ViewDataB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Any other id returns false; a value of the wrong type for id 3 throws ClassCastException
-        // on the cast.
-        if (3 == variableId) {
+        // Any other id returns false; a value of the wrong type for BR.feature throws
+        // ClassCastException on the cast.
+        if (BR.feature == variableId) {
             setFeature((com.app.awladi.awladiapp.network.model.Feature) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class ActivityFeatureDetailsBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.feature);
         super.requestRebind();
     }
     @Nullable
@@ -174,7 +175,7 @@ public class ActivityFeatureDetailsBinding extends android.databinding.ViewDataB
     private boolean onChangeIncludedToolbar(com.app.awladi.awladiapp.databinding.LayoutToolbarBinding IncludedToolbar, int fieldId) {
         // Field id 0 means the whole toolbar binding changed. Flag 0x1 is outside the 0x6 mask, so
         // this alone never rewrites the texts here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

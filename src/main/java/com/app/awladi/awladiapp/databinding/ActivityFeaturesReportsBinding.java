@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.app.awladi.awladiapp.BR;
 import com.app.awladi.awladiapp.R;
 
 /**
@@ -95,9 +96,9 @@ public class ActivityFeaturesReportsBinding extends android.databinding.ViewData
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 4 is the only variable; an object that is not a List throws ClassCastException on the
-        // cast.
-        if (4 == variableId) {
+        // The feature list is the only variable; an object that is not a List throws
+        // ClassCastException on the cast.
+        if (BR.featureList == variableId) {
             setFeatureList((java.util.List<com.app.awladi.awladiapp.network.model.Feature>) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ActivityFeaturesReportsBinding extends android.databinding.ViewData
             // Marks the list dirty even when the same list instance is set again.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.featureList);
         super.requestRebind();
     }
     @Nullable
@@ -134,7 +135,7 @@ public class ActivityFeaturesReportsBinding extends android.databinding.ViewData
     private boolean onChangeIncludedToolbar(com.app.awladi.awladiapp.databinding.LayoutToolbarBinding IncludedToolbar, int fieldId) {
         // A whole-object toolbar change sets 0x1, which is outside the 0x6 mask and does not
         // resend the list.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

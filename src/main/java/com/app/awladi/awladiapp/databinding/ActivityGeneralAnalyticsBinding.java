@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.app.awladi.awladiapp.BR;
 import com.app.awladi.awladiapp.R;
 
 /**
@@ -214,7 +215,7 @@ public class ActivityGeneralAnalyticsBinding extends ViewDataBinding {
 
     private boolean onChangeIncludedToolbar(LayoutToolbarBinding IncludedToolbar, int fieldId) {
         // Only field id 0 dirties this binding. Any other id returns false and changes nothing.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.app.awladi.awladiapp.BR;
 import com.app.awladi.awladiapp.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 
@@ -100,7 +101,7 @@ public class ActivityMainBinding extends ViewDataBinding {
     }
 
     private boolean onChangeIncludedToolbar(LayoutToolbarBinding IncludedToolbar, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.app.awladi.awladiapp.BR;
 import com.app.awladi.awladiapp.R;
 import com.app.awladi.awladiapp.network.model.Child;
 import com.app.awladi.awladiapp.network.model.User;
@@ -106,10 +107,10 @@ public class ActivityProfileBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
-            case 2:
+            case BR.childList:
                 setChildList((List) variable);
                 return true;
-            case 7:
+            case BR.user:
                 setUser((User) variable);
                 return true;
             default:
@@ -122,7 +123,7 @@ public class ActivityProfileBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.childList);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class ActivityProfileBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
@@ -157,7 +158,7 @@ public class ActivityProfileBinding extends ViewDataBinding {
     private boolean onChangeIncludedToolbar(LayoutToolbarBinding IncludedToolbar, int fieldId) {
         // Only field id 0 (the whole toolbar binding) marks this binding dirty; other ids are
         // ignored.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

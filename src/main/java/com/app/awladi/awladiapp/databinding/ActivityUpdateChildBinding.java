@@ -18,6 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.app.awladi.awladiapp.BR;
 import com.app.awladi.awladiapp.R;
 import com.app.awladi.awladiapp.network.model.Child;
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -117,7 +118,7 @@ public class ActivityUpdateChildBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
-            case 1:
+            case BR.child:
                 setChild((Child) variable);
                 return true;
             default:
@@ -130,7 +131,7 @@ public class ActivityUpdateChildBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.child);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class ActivityUpdateChildBinding extends ViewDataBinding {
 
     private boolean onChangeIncludedToolbar(LayoutToolbarBinding IncludedToolbar, int fieldId) {
         // Only field id 0 marks this binding dirty; other ids return false.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.app.awladi.awladiapp.BR;
 import com.app.awladi.awladiapp.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 
@@ -119,7 +120,7 @@ public class ActivityUpdatePasswordBinding extends ViewDataBinding {
     private boolean onChangeIncludedToolbar(LayoutToolbarBinding IncludedToolbar, int fieldId) {
         // Only field id 0 marks this binding dirty. Any other toolbar field change is reported as
         // unhandled.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

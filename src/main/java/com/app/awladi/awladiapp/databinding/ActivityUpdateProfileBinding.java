@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import com.app.awladi.awladiapp.BR;
 import com.app.awladi.awladiapp.R;
 import com.app.awladi.awladiapp.network.model.User;
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -109,9 +110,8 @@ public class ActivityUpdateProfileBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 7 is the generated id for the user variable. Any other id returns false, meaning this
-        // layout does not declare that variable.
-        if (7 == variableId) {
+        // Any other id returns false, meaning this layout does not declare that variable.
+        if (BR.user == variableId) {
             setUser((User) variable);
         } else {
             return false;
@@ -126,7 +126,7 @@ public class ActivityUpdateProfileBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1;
         }
         // This notifies property listeners and then schedules executeBindings.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.app.awladi.awladiapp.BR;
 import com.app.awladi.awladiapp.R;
 import com.app.awladi.awladiapp.network.model.Child;
 
@@ -78,8 +79,8 @@ public class FragmentAwladiBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 2 is the generated id for the childList variable. Other ids return false.
-        if (2 == variableId) {
+        // Other ids return false.
+        if (BR.childList == variableId) {
             // This is an unchecked cast. The element type is not checked here.
             setChildList((List) variable);
         } else {
@@ -96,7 +97,7 @@ public class FragmentAwladiBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.childList);
         super.requestRebind();
     }
 

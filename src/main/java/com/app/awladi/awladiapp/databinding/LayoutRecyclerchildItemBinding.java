@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.app.awladi.awladiapp.BR;
 import com.app.awladi.awladiapp.R;
 import com.app.awladi.awladiapp.network.model.Child;
 
@@ -79,7 +80,7 @@ public class LayoutRecyclerchildItemBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
-            case 1:
+            case BR.child:
                 setChild((Child) variable);
                 return true;
             default:
@@ -92,7 +93,7 @@ public class LayoutRecyclerchildItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.child);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.app.awladi.awladiapp.BR;
 import com.app.awladi.awladiapp.R;
 import com.app.awladi.awladiapp.network.model.Child;
 
@@ -71,7 +72,7 @@ public class LayoutRecyclerchildprofileItemBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
-            case 1:
+            case BR.child:
                 setChild((Child) variable);
                 return true;
             default:
@@ -84,7 +85,7 @@ public class LayoutRecyclerchildprofileItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.child);
         super.requestRebind();
     }
 

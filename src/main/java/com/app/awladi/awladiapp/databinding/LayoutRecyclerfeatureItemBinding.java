@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.app.awladi.awladiapp.BR;
 import com.app.awladi.awladiapp.R;
 
 /**
@@ -81,10 +82,10 @@ public class LayoutRecyclerfeatureItemBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
-            case 5:
+            case BR.featureName:
                 setFeatureName((String) variable);
                 return true;
-            case 6:
+            case BR.precentage:
                 setPrecentage((String) variable);
                 return true;
             default:
@@ -97,7 +98,7 @@ public class LayoutRecyclerfeatureItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.featureName);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public class LayoutRecyclerfeatureItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.precentage);
         super.requestRebind();
     }
 
